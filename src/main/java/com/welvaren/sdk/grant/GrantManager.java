@@ -23,20 +23,22 @@ public class GrantManager {
     public  static final String REQUEST_PREMISSIONS = "requestPermission";
 
     private static final String tag = "GrantManager";
-    private static GrantManager mInstance = null;
+    private static volatile GrantManager mInstance = null;
     private int mRequestCode = -1;
 
     private Set mSupportPermissions = null;
     private SparseArray mCallbacks = new SparseArray();
 
     /**
-     * Lazy singleton; the null check sits outside the lock, so two threads racing here can each
-     * build an instance.
+     * Lazy singleton; the null check is repeated inside the lock, so threads racing here share
+     * one instance.
      */
     public static GrantManager getInstance() {
         if (mInstance == null) {
             synchronized (GrantManager.class) {
-                mInstance = new GrantManager();
+                if (mInstance == null) {
+                    mInstance = new GrantManager();
+                }
             }
         }
         return mInstance;

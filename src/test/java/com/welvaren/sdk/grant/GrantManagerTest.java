@@ -2,7 +2,7 @@ package com.welvaren.sdk.grant;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
+import android.os.Build;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -12,7 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,6 +23,8 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,14 +54,13 @@ public class GrantManagerTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).checkActivities(true);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @Test
     public void heldPermissionIsGrantedAtOnceAndTheRestAreAskedOfAndroid() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         RecordingCallback callback = new RecordingCallback();
         GrantManager.getInstance().checkPermissions(host, new String[]{
                 Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS, Manifest.permission.RECORD_AUDIO}, callback);
@@ -79,5 +82,79 @@ public class GrantManagerTest {
                 "granted:" + Manifest.permission.READ_CONTACTS,
                 "denied:" + Manifest.permission.RECORD_AUDIO), callback.answers);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void belowApi23EveryPermissionIsGrantedWithoutAScreen() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            RecordingCallback callback = new RecordingCallback();
+            GrantManager.getInstance().checkPermissions(host, new String[]{Manifest.permission.READ_CONTACTS}, callback);
+            assertEquals(Arrays.asList("granted:" + Manifest.permission.READ_CONTACTS), callback.answers);
+            assertNull(shadowOf(host).getNextStartedActivity());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
+    public void nullArgumentsDoNothing() {
+        RecordingCallback callback = new RecordingCallback();
+        String[] permissions = {Manifest.permission.READ_CONTACTS};
+        GrantManager.getInstance().checkPermissions(null, permissions, callback);
+        GrantManager.getInstance().checkPermissions(host, null, callback);
+        GrantManager.getInstance().checkPermissions(host, permissions, null);
+        assertTrue(callback.answers.isEmpty());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void eachAnswerReachesItsOwnCallbackOnceAndUnknownCodesReportNothing() {
+        RecordingCallback first = new RecordingCallback();
+        RecordingCallback second = new RecordingCallback();
+        String[] contacts = {Manifest.permission.READ_CONTACTS};
+        String[] audio = {Manifest.permission.RECORD_AUDIO};
+        GrantManager.getInstance().checkPermissions(host, contacts, first);
+        GrantActivity firstScreen = Robolectric.buildActivity(GrantActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        GrantManager.getInstance().checkPermissions(host, audio, second);
+        GrantActivity secondScreen = Robolectric.buildActivity(GrantActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        int firstCode = shadowOf(firstScreen).getLastRequestedPermission().requestCode;
+        int secondCode = shadowOf(secondScreen).getLastRequestedPermission().requestCode;
+        assertNotEquals(firstCode, secondCode);
+
+        secondScreen.onRequestPermissionsResult(secondCode, audio, new int[]{PackageManager.PERMISSION_DENIED});
+        firstScreen.onRequestPermissionsResult(firstCode, contacts, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Arrays.asList("granted:" + Manifest.permission.READ_CONTACTS), first.answers);
+        assertEquals(Arrays.asList("denied:" + Manifest.permission.RECORD_AUDIO), second.answers);
+
+        GrantActivity lateScreen = Robolectric.buildActivity(GrantActivity.class, shadowOf(host).getNextStartedActivity()).get();
+        lateScreen.onRequestPermissionsResult(firstCode, contacts, new int[]{PackageManager.PERMISSION_GRANTED});
+        lateScreen.onRequestPermissionsResult(999, contacts, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, first.answers.size());
+        assertEquals(1, second.answers.size());
+        assertTrue(lateScreen.isFinishing());
+    }
+
+    @Test
+    public void screenClosesAtOnceOnABadIntentAndAsksForAValidSecondRequest() {
+        ArrayList<String> contacts = new ArrayList<>(Arrays.asList(Manifest.permission.READ_CONTACTS));
+        Intent[] bad = {
+                new Intent().putExtra(GrantManager.REQUEST_CODE, 7),
+                new Intent().putStringArrayListExtra(GrantManager.REQUEST_PREMISSIONS, new ArrayList<String>())
+                        .putExtra(GrantManager.REQUEST_CODE, 7),
+                new Intent().putStringArrayListExtra(GrantManager.REQUEST_PREMISSIONS, contacts)};
+        Intent valid = new Intent().putStringArrayListExtra(GrantManager.REQUEST_PREMISSIONS, contacts)
+                .putExtra(GrantManager.REQUEST_CODE, 7);
+        for (Intent intent : bad) {
+            assertTrue(Robolectric.buildActivity(GrantActivity.class, intent).create().get().isFinishing());
+            ActivityController<GrantActivity> open = Robolectric.buildActivity(GrantActivity.class, valid).setup();
+            assertFalse(open.get().isFinishing());
+            assertTrue(open.newIntent(intent).get().isFinishing());
+        }
+
+        ActivityController<GrantActivity> open = Robolectric.buildActivity(GrantActivity.class, valid).setup();
+        open.newIntent(new Intent(valid).putExtra(GrantManager.REQUEST_CODE, 8));
+        assertEquals(8, shadowOf(open.get()).getLastRequestedPermission().requestCode);
     }
 }
