@@ -2,9 +2,9 @@ package com.welvaren.sdk.grant;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.Build;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import org.junit.Before;
 import org.junit.Test;
