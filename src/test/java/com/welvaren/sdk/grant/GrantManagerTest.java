@@ -128,7 +128,7 @@ public class GrantManagerTest {
         assertEquals(Arrays.asList("granted:" + Manifest.permission.READ_CONTACTS), first.answers);
         assertEquals(Arrays.asList("denied:" + Manifest.permission.RECORD_AUDIO), second.answers);
 
-        GrantActivity lateScreen = Robolectric.buildActivity(GrantActivity.class, shadowOf(host).getNextStartedActivity()).get();
+        GrantActivity lateScreen = Robolectric.buildActivity(GrantActivity.class).get();
         lateScreen.onRequestPermissionsResult(firstCode, contacts, new int[]{PackageManager.PERMISSION_GRANTED});
         lateScreen.onRequestPermissionsResult(999, contacts, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, first.answers.size());
