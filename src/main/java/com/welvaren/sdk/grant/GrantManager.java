@@ -26,8 +26,8 @@ public class GrantManager {
     private static volatile GrantManager mInstance = null;
     private int mRequestCode = -1;
 
-    private Set mSupportPermissions = null;
-    private SparseArray mCallbacks = new SparseArray();
+    private Set<String> mSupportPermissions = null;
+    private SparseArray<GrantCallback> mCallbacks = new SparseArray<>();
 
     /**
      * Lazy singleton; the null check is repeated inside the lock, so threads racing here share
@@ -152,7 +152,7 @@ public class GrantManager {
      * callback fires once per request.
      */
     public void onRequestPermissionsResult(Activity activity, int requestCode, String permissions[], int[] grantResults) {
-        GrantCallback callback = (GrantCallback)mCallbacks.get(requestCode);
+        GrantCallback callback = mCallbacks.get(requestCode);
         if (callback == null) {
             return;
         }
