@@ -90,7 +90,7 @@ public class GrantManager {
         if (activity == null || permissions == null || callback == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             checkPermissionsBefore23(activity, permissions, callback);
         } else {
             checkPermissions23(activity, permissions, callback);
@@ -105,9 +105,9 @@ public class GrantManager {
                 callback.onGrantNoSupport(item);
                 continue;
             }
-            // If the check throws, result stays 0, which equals PERMISSION_GRANTED, so the
-            // permission is reported granted.
-            int result = 0;
+            // If the check throws, result stays PERMISSION_GRANTED, so the permission is
+            // reported granted.
+            int result = PackageManager.PERMISSION_GRANTED;
             try {
                 result = ActivityCompat.checkSelfPermission(activity, item);
             }
